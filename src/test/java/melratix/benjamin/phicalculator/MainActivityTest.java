@@ -42,11 +42,7 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.app_name), toolbar.getTitle());
         assertEquals(activity.getString(R.string.app_name),
                 activity.getSupportActionBar().getTitle());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.contentCalc).getVisibility());
-        for (int page : new int[]{R.id.contentGold, R.id.contentFib, R.id.contentConvert,
-                R.id.contentInfo}) {
-            assertEquals(View.GONE, activity.findViewById(page).getVisibility());
-        }
+        assertPageAlone(R.id.contentCalc);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
@@ -57,11 +53,7 @@ public class MainActivityTest {
         drawer.openDrawer(GravityCompat.START);
         settle();
         choose(R.id.nav_golden);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.contentGold).getVisibility());
-        for (int page : new int[]{R.id.contentCalc, R.id.contentFib, R.id.contentConvert,
-                R.id.contentInfo}) {
-            assertEquals(View.GONE, activity.findViewById(page).getVisibility());
-        }
+        assertPageAlone(R.id.contentGold);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
         drawer.openDrawer(GravityCompat.START);
@@ -215,10 +207,17 @@ public class MainActivityTest {
     @Test
     public void infoPageShowsItsTextAndTheButtonDoesNothing() {
         choose(R.id.nav_info);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.contentInfo).getVisibility());
         fab();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.contentInfo).getVisibility());
+        assertPageAlone(R.id.contentInfo);
         assertEquals("", text(R.id.fieldResult));
+    }
+
+    private void assertPageAlone(int shown) {
+        for (int page : new int[]{R.id.contentCalc, R.id.contentGold, R.id.contentFib,
+                R.id.contentConvert, R.id.contentInfo}) {
+            assertEquals(page == shown ? View.VISIBLE : View.GONE,
+                    activity.findViewById(page).getVisibility());
+        }
     }
 
     private void choose(int item) {
