@@ -43,11 +43,12 @@ public class MainActivity extends AppCompatActivity
     private double fibFirst, fibNext, fibPrev;
     private String page;
     /**
-     * truPhi to nPhi bounds the golden band in phiCalc, and the other four values bound the silver
-     * and bronze bands on either side.
+     * subPhi to nPhi bounds the golden band in phiCalc, and the other four values bound the silver
+     * and bronze bands on either side. subPhi is one rounding step below truPhi, where B / A can
+     * land when one of them was worked out from the other.
      */
-    private double truPhi = 1.618033988749895, nPhi = 1.61804, silver = 1.625,
-            subSilver = 1.611, bronze = 1.7, subBronze = 1.5;
+    private double truPhi = 1.618033988749895, subPhi = truPhi - Math.ulp(truPhi),
+            nPhi = 1.61804, silver = 1.625, subSilver = 1.611, bronze = 1.7, subBronze = 1.5;
     private double pxcnv = 3.779527559; // pixels to 1 mm
     private String nothing = "";
     private String larger = "";
@@ -74,6 +75,8 @@ public class MainActivity extends AppCompatActivity
 
         boolean isEmptyA = fieldA.getText().toString().trim().length() == 0;
         boolean isEmptyB = fieldB.getText().toString().trim().length() == 0;
+        smaller = nothing;
+        larger = nothing;
         // At most one of these two blocks runs. It writes the missing field so the else branch
         // below finds both filled. Example: B = 10 gives A = 10 / 1.618033988749895, about 6.18.
         if(isEmptyA & !isEmptyB) {          //check to see if either view needs updating.
@@ -97,7 +100,8 @@ public class MainActivity extends AppCompatActivity
         if (isEmptyA & isEmptyB) {        // neither value was entered
             fieldResult.setText(R.string.atLeastOnePhi);
             headerResult.setText(nothing);
-            headerResult.getResources().getColor(R.color.colorAccent);
+            Result = 0;                     // rate no earlier result
+            headerResult.setTextColor(headerResult.getResources().getColor(R.color.colorAccent));
         }else {
             valueA = Double.parseDouble(fieldA.getText().toString());
             valueB = Double.parseDouble(fieldB.getText().toString());
@@ -111,18 +115,18 @@ public class MainActivity extends AppCompatActivity
         'bronze' by the range it falls in.
          */
 
-        if (Result >= truPhi & Result <= nPhi) {
+        if (Result >= subPhi & Result <= nPhi) {
             // smaller and larger are set only when exactly one input was empty; otherwise they
-            // keep the values from an earlier call.
+            // stay empty.
             headerResult.setText(getResources().getString(R.string.golden)
                     + " " + smaller + larger);
-            headerResult.getResources().getColor(R.color.colorPrimary);
-        } else if (Result > nPhi & Result <= silver | Result < truPhi & Result >= subSilver) {
+            headerResult.setTextColor(headerResult.getResources().getColor(R.color.colorPrimary));
+        } else if (Result > nPhi & Result <= silver | Result < subPhi & Result >= subSilver) {
             headerResult.setText(getResources().getString(R.string.silver));
-            headerResult.getResources().getColor(R.color.colorAccent);
+            headerResult.setTextColor(headerResult.getResources().getColor(R.color.colorAccent));
         } else if (Result > silver & Result <= bronze | Result < subSilver & Result >= subBronze) {
             headerResult.setText(getResources().getString(R.string.bronze));
-            headerResult.getResources().getColor(R.color.colorAccent);
+            headerResult.setTextColor(headerResult.getResources().getColor(R.color.colorAccent));
         } else {
             headerResult.setText(R.string.result);
         }
@@ -446,14 +450,16 @@ public class MainActivity extends AppCompatActivity
                         .matches(nothing)) {
                     fieldResult.setText(R.string.enterTwo);
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 } else {
                     valueA = Double.parseDouble(fieldA.getText().toString());
                     valueB = Double.parseDouble(fieldB.getText().toString());
                     Result = valueA + valueB;
                     fieldResult.setText(Double.toString(Result));
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 }
             }
         });
@@ -466,14 +472,16 @@ public class MainActivity extends AppCompatActivity
                         .matches(nothing)) {
                     fieldResult.setText(R.string.enterTwo);
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 } else {
                     valueA = Double.parseDouble(fieldA.getText().toString());
                     valueB = Double.parseDouble(fieldB.getText().toString());
                     Result = valueA - valueB;
                     fieldResult.setText(Double.toString(Result));
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 }
             }
         });
@@ -486,14 +494,16 @@ public class MainActivity extends AppCompatActivity
                         .matches(nothing)) {
                     fieldResult.setText(R.string.enterTwo);
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 } else {
                     valueA = Double.parseDouble(fieldA.getText().toString());
                     valueB = Double.parseDouble(fieldB.getText().toString());
                     Result = valueA * valueB;
                     fieldResult.setText(Double.toString(Result));
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 }
             }
         });
@@ -506,7 +516,8 @@ public class MainActivity extends AppCompatActivity
                         .matches(nothing)) {
                     fieldResult.setText(R.string.enterTwo);
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 } else {
                     valueA = Double.parseDouble(fieldA.getText().toString());
                     valueB = Double.parseDouble(fieldB.getText().toString());
@@ -515,7 +526,8 @@ public class MainActivity extends AppCompatActivity
                     Result = valueA / valueB;
                     fieldResult.setText(Double.toString(Result));
                     headerResult.setText(R.string.result);
-                    headerResult.getResources().getColor(R.color.colorAccent);
+                    headerResult.setTextColor(
+                            headerResult.getResources().getColor(R.color.colorAccent));
                 }
             }
         });

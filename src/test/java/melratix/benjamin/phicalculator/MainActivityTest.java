@@ -75,6 +75,12 @@ public class MainActivityTest {
         assertEquals("1.618033988749895", text(R.id.fieldResult));
         assertEquals(activity.getString(R.string.golden) + " "
                 + activity.getString(R.string.smallerMsg), text(R.id.headerResult));
+
+        type(R.id.fieldA, "");
+        type(R.id.fieldB, "57");            // B / A comes out one rounding step below phi
+        fab();
+        assertEquals(activity.getString(R.string.golden) + " "
+                + activity.getString(R.string.smallerMsg), text(R.id.headerResult));
     }
 
     @Test
@@ -85,6 +91,12 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.golden) + " "
                 + activity.getString(R.string.largerMsg), text(R.id.headerResult));
 
+        type(R.id.fieldA, "");
+        type(R.id.fieldB, "");
+        fab();
+        assertEquals(activity.getString(R.string.atLeastOnePhi), text(R.id.fieldResult));
+        assertEquals(activity.getString(R.string.result), text(R.id.headerResult));
+
         String[][] bands = {{"1.62", "silver"}, {"1.65", "bronze"}, {"2", "result"}};
         for (String[] band : bands) {
             type(R.id.fieldA, "1");
@@ -92,11 +104,6 @@ public class MainActivityTest {
             fab();
             assertEquals(band[0], message(band[1]), text(R.id.headerResult));
         }
-
-        type(R.id.fieldA, "");
-        type(R.id.fieldB, "");
-        fab();
-        assertEquals(activity.getString(R.string.atLeastOnePhi), text(R.id.fieldResult));
     }
 
     @Test
